@@ -156,7 +156,9 @@ public class NbtPredicateRecipe implements class_3955 {
     public static class Serializer implements class_1865<NbtPredicateRecipe> {
         @Override
         public NbtPredicateRecipe method_8121(class_2960 recipeId, JsonObject serializedRecipe) {
-            DataResult<MapLike<JsonElement>> mapLike = JsonOps.INSTANCE.getMap(serializedRecipe);
+            JsonObject withId = serializedRecipe.deepCopy();
+            withId.addProperty("id", recipeId.toString());
+            DataResult<MapLike<JsonElement>> mapLike = JsonOps.INSTANCE.getMap(withId);
             DataResult<NbtPredicateRecipe> decoded = MAP_CODEC.decode(JsonOps.INSTANCE, mapLike.getOrThrow(false, LOG::warn));
 
             return decoded.getOrThrow(false, LOG::warn);
